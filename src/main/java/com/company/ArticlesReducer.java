@@ -2,7 +2,6 @@ package com.company;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.util.TreeMap;
 
 public class ArticlesReducer {
 
@@ -16,7 +15,6 @@ public class ArticlesReducer {
             String input, article = null, currentArticle = null, day;
             String[] parts;
             int currentMonthCount = 0;
-            TreeMap<Integer, String> list = new TreeMap<>();
             while ((input = br.readLine()) != null) {
                 parts = input.split("\t");
                 article = parts[0];
