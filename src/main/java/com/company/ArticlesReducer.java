@@ -60,10 +60,10 @@ public class ArticlesReducer {
             }
 
 
-        } catch (Exception io) {
+        } catch (Exception e) {
 
             // A malformed line stops all further reading, but earlier output stays printed.
-            io.printStackTrace();
+            e.printStackTrace();
         }
 
     }
