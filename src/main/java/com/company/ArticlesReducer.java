@@ -34,7 +34,7 @@ public class ArticlesReducer {
                         StringBuilder str = new StringBuilder();
                         str.append(currentMonthCount + "\t" + currentArticle + "\t");
                         for (int i = 0; i < dayViews.length; i++) {
-                            str.append("Day" + Integer.toString(i + 1) + " " + Integer.toString(dayViews[i]) + "\t");
+                            str.append("Day" + (i + 1) + " " + dayViews[i] + "\t");
                         }
                         // Drops the tab after Day28.
                         str.deleteCharAt(str.length() - 1);
@@ -53,7 +53,7 @@ public class ArticlesReducer {
                 StringBuilder str = new StringBuilder();
                 str.append(currentMonthCount + "\t" + currentArticle + "\t");
                 for (int i = 0; i < dayViews.length; i++) {
-                    str.append("Day" + Integer.toString(i + 1) + " " + Integer.toString(dayViews[i]) + "\t");
+                    str.append("Day" + (i + 1) + " " + dayViews[i] + "\t");
                 }
                 str.deleteCharAt(str.length() - 1);
                 System.out.println(str.toString());
